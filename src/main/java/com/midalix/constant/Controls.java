@@ -1,0 +1,188 @@
+package com.midalix.constant;
+
+/**
+ * Key codes are mutable and start at 0, which is KeyEvent.VK_UNDEFINED, so they must be assigned
+ * before any key can match them.
+ */
+public class Controls {
+
+	/** Control keys for Fighter 1 */
+	public static int P1_UP = 0;
+	public static int P1_DOWN = 0;
+	public static int P1_LEFT = 0;
+	public static int P1_RIGHT = 0;
+	public static int P1_WEAK_PUNCH = 0;
+	public static int P1_MEDIUM_PUNCH = 0;
+	public static int P1_STRONG_PUNCH = 0;
+	public static int P1_WEAK_KICK = 0;
+	public static int P1_MEDIUM_KICK = 0;
+	public static int P1_STRONG_KICK = 0;
+	public static int P1_ORG_RIGHT = 0;
+	public static int P1_ORG_LEFT = 0;
+
+	/** Control keys for Fighter 2 */
+	public static int P2_UP = 0;
+	public static int P2_DOWN = 0;
+	public static int P2_LEFT = 0;
+	public static int P2_RIGHT = 0;
+	public static int P2_WEAK_PUNCH = 0;
+	public static int P2_MEDIUM_PUNCH = 0;
+	public static int P2_STRONG_PUNCH = 0;
+	public static int P2_WEAK_KICK = 0;
+	public static int P2_MEDIUM_KICK = 0;
+	public static int P2_STRONG_KICK = 0;
+	public static int P2_ORG_RIGHT = 0;
+	public static int P2_ORG_LEFT = 0;
+
+	// DIFFERENT SET OF CONSTANTS FOR INDICATING CHAR MOVES AND STATUS
+	public static final String PREFIX_P1 = "P1";
+
+	public static final String PREFIX_P2 = "P2";
+
+	public static final int BLANK = -1;
+
+	public static final int DIRECTION = 1;
+
+	public static final int STATUS = 2;
+
+	public static final int FRAME_INTRUPT = 10;
+
+	public static final int NOT_FRAME_INTRUPT = 11;
+
+	/**
+	 * Direction codes use 20–24 and status codes 31–52. The ranges do not overlap, so getDesc can
+	 * name either kind.
+	 */
+	public static final int DIRECTION_NONE = 20;
+
+	public static final int DIRECTION_UP = 21;
+
+	public static final int DIRECTION_DOWN = 22;
+
+	public static final int DIRECTION_LEFT = 23;
+
+	public static final int DIRECTION_RIGHT = 24;
+
+	public static final int STATUS_WIN_POSE = 31;
+
+	public static final int STATUS_LOSE_POSE = 32;
+
+	public static final int STATUS_INTRO = 33;
+
+	public static final int STATUS_STAND = 34;
+
+	public static final int STATUS_CRONCH = 35;
+
+	public static final int STATUS_JUMP = 36;
+
+	public static final int STATUS_WALK = 37;
+
+	public static final int STATUS_STYLE = 38;
+
+	public static final int STATUS_WEAK_PUNCH = 39;
+
+	public static final int STATUS_MEDIUM_PUNCH = 40;
+
+	public static final int STATUS_STRONG_PUNCH = 41;
+
+	public static final int STATUS_WEAK_KICK = 42;
+
+	public static final int STATUS_MEDIUM_KICK = 43;
+
+	public static final int STATUS_STRONG_KICK = 44;
+
+	public static final int STATUS_SPECIAL1 = 45;
+
+	public static final int STATUS_SPECIAL2 = 46;
+
+	public static final int STATUS_SPECIAL3 = 47;
+
+	public static final int STATUS_SPECIAL4 = 48;
+
+	public static final int STATUS_SPECIAL5 = 49;
+
+	public static final int STATUS_HIT = 50;
+
+	public static final int STATUS_STAND_BLOCK = 51;
+
+	public static final int STATUS_CRONCH_BLOCK = 52;
+
+	/**
+	 * Names only codes 20–24 and 31–52. Any other value, including BLANK, DIRECTION, STATUS and
+	 * the frame interrupt codes, returns a warning with the number, e.g. -1 gives "(-1) WARNING
+	 * UNKNOWN STATUS OR DIRECTION".
+	 */
+	public static String getDesc(int num) {
+		switch (num) {
+		// Cases use literal numbers, so changing a constant above needs the matching case changed
+		// too.
+		case 20:
+			return "DIRECTION_NONE";
+		case 21:
+			return "DIRECTION_UP";
+		case 22:
+			return "DIRECTION_DOWN";
+		case 23:
+			return "DIRECTION_LEFT";
+		case 24:
+			return "DIRECTION_RIGHT";
+		case 31:
+			return "STATUS_WIN_POSE";
+		case 32:
+			return "STATUS_LOSE_POSE";
+		case 33:
+			return "STATUS_INTRO";
+		case 34:
+			return "STATUS_STAND";
+		case 35:
+			return "STATUS_CRONCH";
+		case 36:
+			return "STATUS_JUMP";
+		case 37:
+			return "STATUS_WALK";
+		case 38:
+			return "STATUS_STYLE";
+		case 39:
+			return "STATUS_WEAK_PUNCH";
+		case 40:
+			return "STATUS_MEDIUM_PUNCH";
+		case 41:
+			return "STATUS_STRONG_PUNCH";
+		case 42:
+			return "STATUS_WEAK_KICK";
+		case 43:
+			return "STATUS_MEDIUM_KICK";
+		case 44:
+			return "STATUS_STRONG_KICK";
+		case 45:
+			return "STATUS_SPECIAL1";
+		case 46:
+			return "STATUS_SPECIAL2";
+		case 47:
+			return "STATUS_SPECIAL3";
+		case 48:
+			return "STATUS_SPECIAL4";
+		case 49:
+			return "STATUS_SPECIAL5";
+		case 50:
+			return "STATUS_HIT";
+		case 51:
+			return "STATUS_STAND_BLOCK";
+		case 52:
+			return "STATUS_CRONCH_BLOCK";
+
+		default:
+			return "(" + num + ") WARNING UNKNOWN STATUS OR DIRECTION";
+		}
+	}
+
+	/**
+	 * Joins both names with a space, e.g. (24, 37) gives "DIRECTION_RIGHT STATUS_WALK".
+	 */
+	public static String getDesc(int direction, int status) {
+		String desc1 = getDesc(direction);
+		String desc2 = getDesc(status);
+
+		return desc1 + " " + desc2;
+	}
+}

@@ -1,0 +1,37 @@
+package com.midalix.sprite;
+
+import com.midalix.constant.Controls;
+import com.golden.gamedev.object.Timer;
+
+import java.awt.image.BufferedImage;
+
+public class BlockSprite extends FighterSprite {
+
+	private static final long serialVersionUID = 3473737850490426971L;
+
+	private int[][] allow = new int[][] {
+			{20,34,11},
+			{22,35,11},
+			{20,31,11},
+			{20,32,11}
+	};
+	
+	public BlockSprite(BufferedImage[] images, Timer timer, int[] frames, String fileSoundPath) {
+		super(images, timer, frames);
+		super.setMovement(allow);
+		super.setSoundPath(fileSoundPath);
+	}
+
+	public void update(long time) {
+		super.update(time);
+		// Releasing LEFT ends the block. Status 52 goes to 22/35, and any other status goes to
+		// 20/34.
+		if (!keyDown(Controls.P1_LEFT, Controls.P2_LEFT)) {
+			if (getStatus() == 52) {
+				setAnimation(22, 35);
+			} else {
+				setAnimation(20, 34);
+			}
+		}
+	}
+}
