@@ -257,6 +257,7 @@ public class ScoreEngine extends Sprite {
 		counter = scoreBean.getCounter();
 		hitFlag = "";
 		poseFinish = false;
+		messageBean.reset();
 		timer.setActive(false);
 		timerMsg.setActive(true);
 	}
