@@ -229,11 +229,11 @@ public class Utils {
         for (int a = 0; a < modifiedAttack.length; a++) {
             modifiedAttack[a] = attack[a] + position;
         }
-        // The images are replaced before the frame is set to position, so position indexes the new
-        // array.
+        // The images are replaced before the frame is set to position, shifted by getBorder() when
+        // not facing right, so it indexes the new array.
         fighter.setImages(temp.toArray(new BufferedImage[temp.size()]));
         fighter.resetFacingFrame();
-        fighter.setFrame(position);
+        fighter.setFrame(fighter.isFacingRight() ? position : position + fighter.getBorder());
         fighter.setAttackSprite(attacker.isAttackSprite());
         fighter.setAttack(modifiedAttack);
         fighter.setHitPoint(attacker.getHitPoint());
