@@ -56,6 +56,14 @@ public class RoundTest {
 	}
 
 	@Test
+	public void aFullBarWhenTheClockRunsOutCountsOneWin() {
+		Fight fight = new Fight(10, 1, new Fight.TestArena()).untilFighting().close();
+		fight.press(KeyEvent.VK_R).steps(2, 16).step(1000);
+		assertEquals(1, fight.engine.getScoreEngine().getP1Win());
+		assertEquals(2, fight.engine.getRound());
+	}
+
+	@Test
 	public void aMatchNeedsAMajorityOfItsRounds() {
 		Fight.TestArena arena = new Fight.TestArena();
 		arena.rounds = 4;

@@ -74,8 +74,8 @@ public class ScoreEngine extends Sprite {
 		if (timer.action(elapsedTime)) {
 			counter--;
 			if (counter == 0) populateResult();
-			if (p1TotalHit >= length) populateResult();
-			if (p2TotalHit >= length) populateResult();
+			else if (p1TotalHit >= length) populateResult();
+			else if (p2TotalHit >= length) populateResult();
 		}
 		if (timerMsg.action(elapsedTime)) {
 			draw++;
