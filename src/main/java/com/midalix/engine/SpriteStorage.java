@@ -190,12 +190,11 @@ public class SpriteStorage {
 		setAnimatedSprite(prefix, 21, 42, jumpWeakKick);
 		setAnimatedSprite(prefix, 21, 43, jumpMediumKick);
 		setAnimatedSprite(prefix, 21, 44, jumpStrongKick);
-		// The same standHit instance is registered under directions 20, 24 and 23. Each call
-		// resets its id and animation, so after these lines its fighterId is the key for direction
-		// 23.
+		// Directions 24 and 23 get their own copies of standHit, so each keeps its own id and
+		// animation.
 		setAnimatedSprite(prefix, 20, 50, standHit);
-		setAnimatedSprite(prefix, 24, 50, standHit);
-		setAnimatedSprite(prefix, 23, 50, standHit);
+		setAnimatedSprite(prefix, 24, 50, standHit.duplicate());
+		setAnimatedSprite(prefix, 23, 50, standHit.duplicate());
 		setAnimatedSprite(prefix, 21, 50, jumpHit);
 		setAnimatedSprite(prefix, 22, 50, cronchHit);
 		setAnimatedSprite(prefix, 23, 51, standBlock);
