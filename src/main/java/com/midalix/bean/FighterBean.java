@@ -1,6 +1,7 @@
 package com.midalix.bean;
 
 import com.midalix.constant.Config;
+import com.midalix.constant.Controls;
 import com.midalix.engine.BattleEngine;
 import com.midalix.engine.ScoreEngine;
 import com.midalix.engine.SpriteEngine;
@@ -323,7 +324,7 @@ public class FighterBean extends FighterAdvanceSprite implements Cloneable {
   }
 
   public String getStandFighterId() {
-    return Utils.generateKey(player1 ? "P1" : "P2", 20, 34);
+    return Utils.generateKey(player1 ? "P1" : "P2", Controls.DIRECTION_NONE, Controls.STATUS_STAND);
   }
 
   /**

@@ -114,61 +114,59 @@ public class Controls {
 	 */
 	public static String getDesc(int num) {
 		switch (num) {
-		// Cases use literal numbers, so changing a constant above needs the matching case changed
-		// too.
-		case 20:
+		case DIRECTION_NONE:
 			return "DIRECTION_NONE";
-		case 21:
+		case DIRECTION_UP:
 			return "DIRECTION_UP";
-		case 22:
+		case DIRECTION_DOWN:
 			return "DIRECTION_DOWN";
-		case 23:
+		case DIRECTION_LEFT:
 			return "DIRECTION_LEFT";
-		case 24:
+		case DIRECTION_RIGHT:
 			return "DIRECTION_RIGHT";
-		case 31:
+		case STATUS_WIN_POSE:
 			return "STATUS_WIN_POSE";
-		case 32:
+		case STATUS_LOSE_POSE:
 			return "STATUS_LOSE_POSE";
-		case 33:
+		case STATUS_INTRO:
 			return "STATUS_INTRO";
-		case 34:
+		case STATUS_STAND:
 			return "STATUS_STAND";
-		case 35:
+		case STATUS_CRONCH:
 			return "STATUS_CRONCH";
-		case 36:
+		case STATUS_JUMP:
 			return "STATUS_JUMP";
-		case 37:
+		case STATUS_WALK:
 			return "STATUS_WALK";
-		case 38:
+		case STATUS_STYLE:
 			return "STATUS_STYLE";
-		case 39:
+		case STATUS_WEAK_PUNCH:
 			return "STATUS_WEAK_PUNCH";
-		case 40:
+		case STATUS_MEDIUM_PUNCH:
 			return "STATUS_MEDIUM_PUNCH";
-		case 41:
+		case STATUS_STRONG_PUNCH:
 			return "STATUS_STRONG_PUNCH";
-		case 42:
+		case STATUS_WEAK_KICK:
 			return "STATUS_WEAK_KICK";
-		case 43:
+		case STATUS_MEDIUM_KICK:
 			return "STATUS_MEDIUM_KICK";
-		case 44:
+		case STATUS_STRONG_KICK:
 			return "STATUS_STRONG_KICK";
-		case 45:
+		case STATUS_SPECIAL1:
 			return "STATUS_SPECIAL1";
-		case 46:
+		case STATUS_SPECIAL2:
 			return "STATUS_SPECIAL2";
-		case 47:
+		case STATUS_SPECIAL3:
 			return "STATUS_SPECIAL3";
-		case 48:
+		case STATUS_SPECIAL4:
 			return "STATUS_SPECIAL4";
-		case 49:
+		case STATUS_SPECIAL5:
 			return "STATUS_SPECIAL5";
-		case 50:
+		case STATUS_HIT:
 			return "STATUS_HIT";
-		case 51:
+		case STATUS_STAND_BLOCK:
 			return "STATUS_STAND_BLOCK";
-		case 52:
+		case STATUS_CRONCH_BLOCK:
 			return "STATUS_CRONCH_BLOCK";
 
 		default:

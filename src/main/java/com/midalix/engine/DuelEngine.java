@@ -64,9 +64,9 @@ public class DuelEngine extends ParallaxBackground {
 	private void updateFacing(FighterSprite fighter1, FighterSprite fighter2) {
 		if (fighter1 != null && fighter2 != null) {
 			// facing is kept while either fighter has direction 21 or status 36
-			if (!fighter1.isDirection(21) && !fighter2.isDirection(21)) {
-				if (!fighter1.isStatus(36)
-						&& !fighter2.isStatus(36)) {
+			if (!fighter1.isDirection(Controls.DIRECTION_UP) && !fighter2.isDirection(Controls.DIRECTION_UP)) {
+				if (!fighter1.isStatus(Controls.STATUS_JUMP)
+						&& !fighter2.isStatus(Controls.STATUS_JUMP)) {
 					// Fighter 1 faces right (1) only when strictly left of fighter 2, so equal X
 					// gives -1.
 					int facing = (fighter1.getX() < fighter2.getX()) ? 1 : -1;

@@ -2,6 +2,7 @@ package com.midalix.engine;
 
 import com.midalix.bean.MessageBean;
 import com.midalix.bean.ScoreBean;
+import com.midalix.constant.Controls;
 import com.midalix.sprite.FighterSprite;
 import com.golden.gamedev.object.GameFont;
 import com.golden.gamedev.object.Sprite;
@@ -172,19 +173,19 @@ public class ScoreEngine extends Sprite {
 		if (!hitFlag.equals(flag)) {
 			// In this branch no damage is added and hitFlag is left unset, so a later contact can
 			// still score.
-			if (victimSprite.isDirection(23)) {
-				if (victimSprite.isStatus(37)) {
-					victimSprite.setAnimation(victimSprite.getDirection(), 51);
+			if (victimSprite.isDirection(Controls.DIRECTION_LEFT)) {
+				if (victimSprite.isStatus(Controls.STATUS_WALK)) {
+					victimSprite.setAnimation(victimSprite.getDirection(), Controls.STATUS_STAND_BLOCK);
 				}
-				if (victimSprite.isStatus(35)) {
-					victimSprite.setAnimation(victimSprite.getDirection(), 52);
+				if (victimSprite.isStatus(Controls.STATUS_CRONCH)) {
+					victimSprite.setAnimation(victimSprite.getDirection(), Controls.STATUS_CRONCH_BLOCK);
 				}
 			} else {
 				hitFlag = flag;
 				// Totals count damage taken, so player one's hit adds to p2TotalHit.
 				if (attackerSprite.isPlayer1()) p2TotalHit = p2TotalHit + attackerSprite.getHitPoint();
 				else p1TotalHit = p1TotalHit + attackerSprite.getHitPoint();
-				victimSprite.setAnimation(victimSprite.getDirection(), 50);
+				victimSprite.setAnimation(victimSprite.getDirection(), Controls.STATUS_HIT);
 			}
 		}
 	}
@@ -227,22 +228,22 @@ public class ScoreEngine extends Sprite {
 		// More damage taken by player two means fighter one wins.
 		if (p2TotalHit > p1TotalHit) {
 			name = new StringBuffer(String.valueOf(battleEngine.getFighter1().getName())).append(" ").append(messageBean.getResultMsg()).toString();
-			player1Sprite.setAnimation(20, 31);
-			player2Sprite.setAnimation(20, 32);
+			player1Sprite.setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_WIN_POSE);
+			player2Sprite.setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_LOSE_POSE);
 			battleEngine.setRound(battleEngine.getRound() + 1);
 			p1Win++;
 		} else if (p1TotalHit > p2TotalHit) {
 			name = new StringBuffer(String.valueOf(battleEngine.getFighter2().getName())).append(" ").append(messageBean.getResultMsg()).toString();
-			player2Sprite.setAnimation(20, 31);
-			player1Sprite.setAnimation(20, 32);
+			player2Sprite.setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_WIN_POSE);
+			player1Sprite.setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_LOSE_POSE);
 			battleEngine.setRound(battleEngine.getRound() + 1);
 			p2Win++;
 		} else {
 			// On a tie no win is counted and the round number does not advance, so the same round
 			// is replayed.
 			name = messageBean.getDrawMsg();
-			player1Sprite.setAnimation(20, 32);
-			player2Sprite.setAnimation(20, 32);
+			player1Sprite.setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_LOSE_POSE);
+			player2Sprite.setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_LOSE_POSE);
 		}
 	}
 

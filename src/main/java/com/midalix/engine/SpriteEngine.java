@@ -1,5 +1,6 @@
 package com.midalix.engine;
 
+import com.midalix.constant.Controls;
 import com.midalix.sprite.FighterSprite;
 import com.midalix.utils.Utils;
 
@@ -14,8 +15,8 @@ public class SpriteEngine extends SpriteStorage {
 	}
 
 	public void restart() {
-		FighterSprite fighter1Sprite = getSprite(true, 20, 33);
-		FighterSprite fighter2Sprite = getSprite(false, 20, 33);
+		FighterSprite fighter1Sprite = getSprite(true, Controls.DIRECTION_NONE, Controls.STATUS_INTRO);
+		FighterSprite fighter2Sprite = getSprite(false, Controls.DIRECTION_NONE, Controls.STATUS_INTRO);
 		// The background is reset to the origin before it is moved, so repeated restarts do not
 		// add up offsets.
 		battleEngine.getPlayField().getBackground().setLocation(0, 0);

@@ -3,6 +3,7 @@ package com.midalix.init;
 import com.midalix.Fighter;
 import com.midalix.bean.KeyBean;
 import com.midalix.bean.SpriteBean;
+import com.midalix.constant.Controls;
 import com.midalix.sprite.AdvanceKeyCapture;
 import com.midalix.sprite.AttackSprite;
 import com.midalix.sprite.BlockSprite;
@@ -291,7 +292,7 @@ public class DefaultFighter extends Fighter {
      * followed by 1000, VK_A, 20 and 45.
      */
     public AdvanceKeyCapture[] initCaptureKeys(BaseInput baseInput, KeyBean keyBean) {
-        return new AdvanceKeyCapture[] { new AdvanceKeyCapture(baseInput, new int[]{ KeyEvent.VK_1, KeyEvent.VK_1 }, 1000, KeyEvent.VK_A, 20, 45) };
+        return new AdvanceKeyCapture[] { new AdvanceKeyCapture(baseInput, new int[]{ KeyEvent.VK_1, KeyEvent.VK_1 }, 1000, KeyEvent.VK_A, Controls.DIRECTION_NONE, Controls.STATUS_SPECIAL1) };
     }
 
 }

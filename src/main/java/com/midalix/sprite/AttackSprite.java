@@ -1,5 +1,6 @@
 package com.midalix.sprite;
 
+import com.midalix.constant.Controls;
 import com.golden.gamedev.object.Timer;
 
 import java.awt.image.BufferedImage;
@@ -13,27 +14,27 @@ public class AttackSprite extends FighterSprite {
 	 * Utils.isAllow returns a row from this table for the requested direction and status.
 	 */
 	private int[][] allow = new int[][] {
-			{22,35,11},
-			{20,34,11},
-			{20,36,11},
-			{20,50,11},
-			{20,45,11},
-			{20,46,11},
-			{20,47,11},
-			{20,48,11},
-			{20,49,11},
-			{22,45,11},
-			{22,46,11},
-			{22,47,11},
-			{22,48,11},
-			{22,49,11},
-			{21,45,11},
-			{21,46,11},
-			{21,47,11},
-			{21,48,11},
-			{21,49,11},
-			{20,31,11},
-			{20,32,11}
+			{Controls.DIRECTION_DOWN, Controls.STATUS_CRONCH, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_NONE, Controls.STATUS_STAND, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_NONE, Controls.STATUS_JUMP, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_NONE, Controls.STATUS_HIT, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_NONE, Controls.STATUS_SPECIAL1, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_NONE, Controls.STATUS_SPECIAL2, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_NONE, Controls.STATUS_SPECIAL3, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_NONE, Controls.STATUS_SPECIAL4, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_NONE, Controls.STATUS_SPECIAL5, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_DOWN, Controls.STATUS_SPECIAL1, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_DOWN, Controls.STATUS_SPECIAL2, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_DOWN, Controls.STATUS_SPECIAL3, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_DOWN, Controls.STATUS_SPECIAL4, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_DOWN, Controls.STATUS_SPECIAL5, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_UP, Controls.STATUS_SPECIAL1, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_UP, Controls.STATUS_SPECIAL2, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_UP, Controls.STATUS_SPECIAL3, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_UP, Controls.STATUS_SPECIAL4, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_UP, Controls.STATUS_SPECIAL5, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_NONE, Controls.STATUS_WIN_POSE, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_NONE, Controls.STATUS_LOSE_POSE, Controls.NOT_FRAME_INTRUPT}
 	};
 	
 	public AttackSprite(BufferedImage[] images, Timer timer, int[] frames, int hitPoint, int[] harmFrames, String fileSoundPath) {
@@ -51,16 +52,16 @@ public class AttackSprite extends FighterSprite {
 
 	@Override
 	public void doFinih() {
-		if (getDirection() == 20) {
-			setAnimation(20, 34);
-		} else if (getDirection() == 22) {
-			setAnimation(22, 35);
-		} else if (getDirection() == 21) {
-			setAnimation(20, 34);
-		} else if (getDirection() == 24) {
-			setAnimation(20, 34);
-		} else if (getDirection() == 23) {
-			setAnimation(20, 34);
+		if (getDirection() == Controls.DIRECTION_NONE) {
+			setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_STAND);
+		} else if (getDirection() == Controls.DIRECTION_DOWN) {
+			setAnimation(Controls.DIRECTION_DOWN, Controls.STATUS_CRONCH);
+		} else if (getDirection() == Controls.DIRECTION_UP) {
+			setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_STAND);
+		} else if (getDirection() == Controls.DIRECTION_RIGHT) {
+			setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_STAND);
+		} else if (getDirection() == Controls.DIRECTION_LEFT) {
+			setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_STAND);
 		}
 	}
 	

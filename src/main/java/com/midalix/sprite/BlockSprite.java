@@ -10,10 +10,10 @@ public class BlockSprite extends FighterSprite {
 	private static final long serialVersionUID = 3473737850490426971L;
 
 	private int[][] allow = new int[][] {
-			{20,34,11},
-			{22,35,11},
-			{20,31,11},
-			{20,32,11}
+			{Controls.DIRECTION_NONE, Controls.STATUS_STAND, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_DOWN, Controls.STATUS_CRONCH, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_NONE, Controls.STATUS_WIN_POSE, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_NONE, Controls.STATUS_LOSE_POSE, Controls.NOT_FRAME_INTRUPT}
 	};
 	
 	public BlockSprite(BufferedImage[] images, Timer timer, int[] frames, String fileSoundPath) {
@@ -27,10 +27,10 @@ public class BlockSprite extends FighterSprite {
 		// Releasing LEFT ends the block. Status 52 goes to 22/35, and any other status goes to
 		// 20/34.
 		if (!keyDown(Controls.P1_LEFT, Controls.P2_LEFT)) {
-			if (getStatus() == 52) {
-				setAnimation(22, 35);
+			if (getStatus() == Controls.STATUS_CRONCH_BLOCK) {
+				setAnimation(Controls.DIRECTION_DOWN, Controls.STATUS_CRONCH);
 			} else {
-				setAnimation(20, 34);
+				setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_STAND);
 			}
 		}
 	}

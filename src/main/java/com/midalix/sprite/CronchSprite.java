@@ -10,33 +10,33 @@ public class CronchSprite extends FighterSprite {
 	private static final long serialVersionUID = -1553857650283561325L;
 
 	private int[][] allow = new int[][] {
-			{20,34,11},
-			{22,35,11},
-			{22,39,11},
-			{22,40,11},
-			{22,41,11},
-			{22,42,11},
-			{22,43,11},
-			{22,44,11},
-			{22,50,11},
-			{23,52,11},
-			{20,31,11},
-			{20,32,11},
-			{20,45,11},
-			{20,46,11},
-			{20,47,11},
-			{20,48,11},
-			{20,49,11},
-			{22,45,11},
-			{22,46,11},
-			{22,47,11},
-			{22,48,11},
-			{22,49,11},
-			{21,45,11},
-			{21,46,11},
-			{21,47,11},
-			{21,48,11},
-			{21,49,11}
+			{Controls.DIRECTION_NONE, Controls.STATUS_STAND, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_DOWN, Controls.STATUS_CRONCH, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_DOWN, Controls.STATUS_WEAK_PUNCH, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_DOWN, Controls.STATUS_MEDIUM_PUNCH, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_DOWN, Controls.STATUS_STRONG_PUNCH, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_DOWN, Controls.STATUS_WEAK_KICK, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_DOWN, Controls.STATUS_MEDIUM_KICK, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_DOWN, Controls.STATUS_STRONG_KICK, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_DOWN, Controls.STATUS_HIT, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_LEFT, Controls.STATUS_CRONCH_BLOCK, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_NONE, Controls.STATUS_WIN_POSE, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_NONE, Controls.STATUS_LOSE_POSE, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_NONE, Controls.STATUS_SPECIAL1, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_NONE, Controls.STATUS_SPECIAL2, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_NONE, Controls.STATUS_SPECIAL3, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_NONE, Controls.STATUS_SPECIAL4, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_NONE, Controls.STATUS_SPECIAL5, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_DOWN, Controls.STATUS_SPECIAL1, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_DOWN, Controls.STATUS_SPECIAL2, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_DOWN, Controls.STATUS_SPECIAL3, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_DOWN, Controls.STATUS_SPECIAL4, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_DOWN, Controls.STATUS_SPECIAL5, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_UP, Controls.STATUS_SPECIAL1, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_UP, Controls.STATUS_SPECIAL2, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_UP, Controls.STATUS_SPECIAL3, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_UP, Controls.STATUS_SPECIAL4, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_UP, Controls.STATUS_SPECIAL5, Controls.NOT_FRAME_INTRUPT}
 	};
 	
 	public CronchSprite(BufferedImage[] images, Timer timer, int[] frames, String fileSoundPath) {
@@ -55,22 +55,22 @@ public class CronchSprite extends FighterSprite {
 			if (keyDown(Controls.P1_LEFT, Controls.P2_LEFT)) {
 				// This assigns the direction directly, so animationChanged does not run and no
 				// sprite switch happens.
-				setInitDirection(23);
+				setInitDirection(Controls.DIRECTION_LEFT);
 			} else if (keyPressed(Controls.P1_WEAK_PUNCH, Controls.P2_WEAK_PUNCH)) {
-				setAnimation(22, 39);
+				setAnimation(Controls.DIRECTION_DOWN, Controls.STATUS_WEAK_PUNCH);
 			} else if (keyPressed(Controls.P1_MEDIUM_PUNCH, Controls.P2_MEDIUM_PUNCH)) {
-				setAnimation(22, 40);
+				setAnimation(Controls.DIRECTION_DOWN, Controls.STATUS_MEDIUM_PUNCH);
 			} else if (keyPressed(Controls.P1_STRONG_PUNCH, Controls.P2_STRONG_PUNCH)) {
-				setAnimation(22, 41);
+				setAnimation(Controls.DIRECTION_DOWN, Controls.STATUS_STRONG_PUNCH);
 			} else if (keyPressed(Controls.P1_WEAK_KICK, Controls.P2_WEAK_KICK)) {
-				setAnimation(22, 42);
+				setAnimation(Controls.DIRECTION_DOWN, Controls.STATUS_WEAK_KICK);
 			} else if (keyPressed(Controls.P1_MEDIUM_KICK, Controls.P2_MEDIUM_KICK)) {
-				setAnimation(22, 43);
+				setAnimation(Controls.DIRECTION_DOWN, Controls.STATUS_MEDIUM_KICK);
 			} else if (keyPressed(Controls.P1_STRONG_KICK, Controls.P2_STRONG_KICK)) {
-				setAnimation(22, 44);
+				setAnimation(Controls.DIRECTION_DOWN, Controls.STATUS_STRONG_KICK);
 			}
 		} else {
-			setAnimation(20, 34);
+			setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_STAND);
 		}
 	}
 }

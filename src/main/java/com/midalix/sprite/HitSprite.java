@@ -1,5 +1,6 @@
 package com.midalix.sprite;
 
+import com.midalix.constant.Controls;
 import com.golden.gamedev.object.Timer;
 
 import java.awt.image.BufferedImage;
@@ -9,10 +10,10 @@ public class HitSprite extends FighterSprite {
 	private static final long serialVersionUID = -4719221698703351988L;
 
 	private int[][] allow = new int[][] {
-			{20,34,11},
-			{22,35,11},
-			{20,31,11},
-			{20,32,11}
+			{Controls.DIRECTION_NONE, Controls.STATUS_STAND, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_DOWN, Controls.STATUS_CRONCH, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_NONE, Controls.STATUS_WIN_POSE, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_NONE, Controls.STATUS_LOSE_POSE, Controls.NOT_FRAME_INTRUPT}
 	};
 	
 	public HitSprite(BufferedImage[] images, Timer timer, int[] frames, double[] horizontalSpeeds, String fileSoundPath) {
@@ -29,16 +30,16 @@ public class HitSprite extends FighterSprite {
 	public void doFinih() {
 		// After a hit, direction 22 goes to 22/35 and 20, 21, 23 and 24 go to 20/34. Any other
 		// direction is left unchanged.
-		if (getDirection() == 20) {
-			setAnimation(20, 34);
-		} else if (getDirection() == 24) {
-			setAnimation(20, 34);
-		} else if (getDirection() == 23) {
-			setAnimation(20, 34);
-		} else if (getDirection() == 22) {
-			setAnimation(22, 35);
-		} else if (getDirection() == 21) {
-			setAnimation(20, 34);
+		if (getDirection() == Controls.DIRECTION_NONE) {
+			setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_STAND);
+		} else if (getDirection() == Controls.DIRECTION_RIGHT) {
+			setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_STAND);
+		} else if (getDirection() == Controls.DIRECTION_LEFT) {
+			setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_STAND);
+		} else if (getDirection() == Controls.DIRECTION_DOWN) {
+			setAnimation(Controls.DIRECTION_DOWN, Controls.STATUS_CRONCH);
+		} else if (getDirection() == Controls.DIRECTION_UP) {
+			setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_STAND);
 		}
 	}
 	

@@ -1,5 +1,6 @@
 package com.midalix.sprite;
 
+import com.midalix.constant.Controls;
 import com.golden.gamedev.object.Timer;
 
 import java.awt.image.BufferedImage;
@@ -13,7 +14,7 @@ public class IntroSprite extends FighterSprite {
 	 * requests.
 	 */
 	private int[][] allow = new int[][] {
-			{20,34,11},
+			{Controls.DIRECTION_NONE, Controls.STATUS_STAND, Controls.NOT_FRAME_INTRUPT},
 	};
 	
 	public IntroSprite(BufferedImage[] images, Timer timer, int[] frames, double[] horizontalSpeeds, String fileSoundPath) {
@@ -28,7 +29,7 @@ public class IntroSprite extends FighterSprite {
 	}
 
 	public void doFinih() {
-		setAnimation(20, 34);
+		setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_STAND);
 	}
 	
 }

@@ -14,16 +14,16 @@ public class JumpSprite extends FighterSprite {
 	 * rows are passed to Utils.isIntrupt in setNextSprite.
 	 */
 	private int[][] allow = new int[][] {
-			{20,34,11},
-			{21,39,10},
-			{21,40,10},
-			{21,41,10},
-			{21,42,10},
-			{21,43,10},
-			{21,44,10},
-			{21,50,11},
-			{20,31,11},
-			{20,32,11},
+			{Controls.DIRECTION_NONE, Controls.STATUS_STAND, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_UP, Controls.STATUS_WEAK_PUNCH, Controls.FRAME_INTRUPT},
+			{Controls.DIRECTION_UP, Controls.STATUS_MEDIUM_PUNCH, Controls.FRAME_INTRUPT},
+			{Controls.DIRECTION_UP, Controls.STATUS_STRONG_PUNCH, Controls.FRAME_INTRUPT},
+			{Controls.DIRECTION_UP, Controls.STATUS_WEAK_KICK, Controls.FRAME_INTRUPT},
+			{Controls.DIRECTION_UP, Controls.STATUS_MEDIUM_KICK, Controls.FRAME_INTRUPT},
+			{Controls.DIRECTION_UP, Controls.STATUS_STRONG_KICK, Controls.FRAME_INTRUPT},
+			{Controls.DIRECTION_UP, Controls.STATUS_HIT, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_NONE, Controls.STATUS_WIN_POSE, Controls.NOT_FRAME_INTRUPT},
+			{Controls.DIRECTION_NONE, Controls.STATUS_LOSE_POSE, Controls.NOT_FRAME_INTRUPT},
 	};
 	
 	public JumpSprite(BufferedImage[] images, Timer timer, int[] frames, double[] verticalCoordinates, int[] intrupt, String fileSoundPath) {
@@ -40,22 +40,22 @@ public class JumpSprite extends FighterSprite {
 		// order is used.
 		super.update(time);
 		if (keyPressed(Controls.P1_WEAK_PUNCH, Controls.P2_WEAK_PUNCH)) {
-			setAnimation(21, 39);
+			setAnimation(Controls.DIRECTION_UP, Controls.STATUS_WEAK_PUNCH);
 		} else if (keyPressed(Controls.P1_MEDIUM_PUNCH, Controls.P2_MEDIUM_PUNCH)) {
-			setAnimation(21, 40);
+			setAnimation(Controls.DIRECTION_UP, Controls.STATUS_MEDIUM_PUNCH);
 		} else if (keyPressed(Controls.P1_STRONG_PUNCH, Controls.P2_STRONG_PUNCH)) {
-			setAnimation(21, 41);
+			setAnimation(Controls.DIRECTION_UP, Controls.STATUS_STRONG_PUNCH);
 		} else if (keyPressed(Controls.P1_WEAK_KICK, Controls.P2_WEAK_KICK)) {
-			setAnimation(21, 42);
+			setAnimation(Controls.DIRECTION_UP, Controls.STATUS_WEAK_KICK);
 		} else if (keyPressed(Controls.P1_MEDIUM_KICK, Controls.P2_MEDIUM_KICK)) {
-			setAnimation(21, 43);
+			setAnimation(Controls.DIRECTION_UP, Controls.STATUS_MEDIUM_KICK);
 		} else if (keyPressed(Controls.P1_STRONG_KICK, Controls.P2_STRONG_KICK)) {
-			setAnimation(21, 44);
+			setAnimation(Controls.DIRECTION_UP, Controls.STATUS_STRONG_KICK);
 		}
 	}
 
 	public void doFinih() {
-		setAnimation(20, 34);
+		setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_STAND);
 	}
 	
 }

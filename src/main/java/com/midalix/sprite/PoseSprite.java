@@ -1,5 +1,6 @@
 package com.midalix.sprite;
 
+import com.midalix.constant.Controls;
 import com.golden.gamedev.object.Timer;
 
 import java.awt.image.BufferedImage;
@@ -9,7 +10,7 @@ public class PoseSprite extends FighterSprite {
 	private static final long serialVersionUID = -6617044499947217050L;
 
 	private int[][] allow = new int[][] {
-		{20,34,11}
+		{Controls.DIRECTION_NONE, Controls.STATUS_STAND, Controls.NOT_FRAME_INTRUPT}
 	};
 	
 	public PoseSprite(BufferedImage[] images, Timer timer, int[] frames, double[] horizontalSpeeds, String fileSoundPath) {

@@ -1,5 +1,6 @@
 package com.midalix.sprite;
 
+import com.midalix.constant.Controls;
 import com.golden.gamedev.object.SpriteGroup;
 import com.golden.gamedev.object.Timer;
 
@@ -18,12 +19,12 @@ public class SpecialAttackSprite extends FighterSprite {
     
     // each entry: { direction, status, interrupt flag }
     private int allow[][] = {
-            { 22, 35, 11 },
-            { 20, 34, 11 },
-            { 20, 36, 11 },
-            { 20, 50, 11 },
-            { 20, 31, 11 },
-            { 20, 32, 11 }
+            { Controls.DIRECTION_DOWN, Controls.STATUS_CRONCH, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_NONE, Controls.STATUS_STAND, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_NONE, Controls.STATUS_JUMP, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_NONE, Controls.STATUS_HIT, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_NONE, Controls.STATUS_WIN_POSE, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_NONE, Controls.STATUS_LOSE_POSE, Controls.NOT_FRAME_INTRUPT }
     };
     
     /**
@@ -59,12 +60,12 @@ public class SpecialAttackSprite extends FighterSprite {
     public void doFinih() {
         // Direction 21 finishes into the same animation as 20. Any other direction keeps its
         // current animation.
-        if (getDirection() == 20) {
-            setAnimation(20, 34);
-        } else if (getDirection() == 22) {
-            setAnimation(22, 35);
-        } else if (getDirection() == 21) {
-            setAnimation(20, 34);
+        if (getDirection() == Controls.DIRECTION_NONE) {
+            setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_STAND);
+        } else if (getDirection() == Controls.DIRECTION_DOWN) {
+            setAnimation(Controls.DIRECTION_DOWN, Controls.STATUS_CRONCH);
+        } else if (getDirection() == Controls.DIRECTION_UP) {
+            setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_STAND);
         }
         MagicSprite magic = getMagicSprite();
         // A null magic sprite means the move only changes animation, with no projectile and no

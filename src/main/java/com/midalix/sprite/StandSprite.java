@@ -20,35 +20,35 @@ public class StandSprite extends FighterSprite {
     
     // each entry: { direction, status, interrupt flag }
     private int allow[][] = {
-            { 24, 37, 11 },
-            { 23, 37, 11 },
-            { 21, 36, 11 },
-            { 22, 35, 11 },
-            { 20, 38, 11 },
-            { 20, 39, 11 },
-            { 20, 40, 11 },
-            { 20, 41, 11 },
-            { 20, 42, 11 },
-            { 20, 43, 11 },
-            { 20, 44, 11 },
-            { 20, 50, 11 },
-            { 20, 31, 11 },
-            { 20, 32, 11 },
-            { 20, 45, 11 },
-            { 20, 46, 11 },
-            { 20, 47, 11 },
-            { 20, 48, 11 },
-            { 20, 49, 11 },
-            { 22, 45, 11 },
-            { 22, 46, 11 },
-            { 22, 47, 11 },
-            { 22, 48, 11 },
-            { 22, 49, 11 },
-            { 21, 45, 11 },
-            { 21, 46, 11 },
-            { 21, 47, 11 },
-            { 21, 48, 11 },
-            { 21, 49, 11 },
+            { Controls.DIRECTION_RIGHT, Controls.STATUS_WALK, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_LEFT, Controls.STATUS_WALK, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_UP, Controls.STATUS_JUMP, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_DOWN, Controls.STATUS_CRONCH, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_NONE, Controls.STATUS_STYLE, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_NONE, Controls.STATUS_WEAK_PUNCH, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_NONE, Controls.STATUS_MEDIUM_PUNCH, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_NONE, Controls.STATUS_STRONG_PUNCH, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_NONE, Controls.STATUS_WEAK_KICK, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_NONE, Controls.STATUS_MEDIUM_KICK, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_NONE, Controls.STATUS_STRONG_KICK, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_NONE, Controls.STATUS_HIT, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_NONE, Controls.STATUS_WIN_POSE, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_NONE, Controls.STATUS_LOSE_POSE, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_NONE, Controls.STATUS_SPECIAL1, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_NONE, Controls.STATUS_SPECIAL2, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_NONE, Controls.STATUS_SPECIAL3, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_NONE, Controls.STATUS_SPECIAL4, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_NONE, Controls.STATUS_SPECIAL5, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_DOWN, Controls.STATUS_SPECIAL1, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_DOWN, Controls.STATUS_SPECIAL2, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_DOWN, Controls.STATUS_SPECIAL3, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_DOWN, Controls.STATUS_SPECIAL4, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_DOWN, Controls.STATUS_SPECIAL5, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_UP, Controls.STATUS_SPECIAL1, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_UP, Controls.STATUS_SPECIAL2, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_UP, Controls.STATUS_SPECIAL3, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_UP, Controls.STATUS_SPECIAL4, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_UP, Controls.STATUS_SPECIAL5, Controls.NOT_FRAME_INTRUPT },
     };
     
     /**
@@ -73,28 +73,28 @@ public class StandSprite extends FighterSprite {
         // right wins over left, down and up, and the idle check runs only when nothing else
         // matched.
         if (keyDown(Controls.P1_RIGHT, Controls.P2_RIGHT)) {
-            setAnimation(24, 37);
+            setAnimation(Controls.DIRECTION_RIGHT, Controls.STATUS_WALK);
         } else if (keyDown(Controls.P1_LEFT, Controls.P2_LEFT)) {
-            setAnimation(23, 37);
+            setAnimation(Controls.DIRECTION_LEFT, Controls.STATUS_WALK);
         } else if (keyDown(Controls.P1_DOWN, Controls.P2_DOWN)) {
-            setAnimation(22, 35);
+            setAnimation(Controls.DIRECTION_DOWN, Controls.STATUS_CRONCH);
         } else if (keyDown(Controls.P1_UP, Controls.P2_UP)) {
-            setAnimation(21, 36);
+            setAnimation(Controls.DIRECTION_UP, Controls.STATUS_JUMP);
         } else if (keyPressed(Controls.P1_WEAK_PUNCH, Controls.P2_WEAK_PUNCH)) {
-            setAnimation(20, 39);
+            setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_WEAK_PUNCH);
         } else if (keyPressed(Controls.P1_MEDIUM_PUNCH, Controls.P2_MEDIUM_PUNCH)) {
-            setAnimation(20, 40);
+            setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_MEDIUM_PUNCH);
         } else if (keyPressed(Controls.P1_STRONG_PUNCH, Controls.P2_STRONG_PUNCH)) {
-            setAnimation(20, 41);
+            setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_STRONG_PUNCH);
         } else if (keyPressed(Controls.P1_WEAK_KICK, Controls.P2_WEAK_KICK)) {
-            setAnimation(20, 42);
+            setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_WEAK_KICK);
         } else if (keyPressed(Controls.P1_MEDIUM_KICK, Controls.P2_MEDIUM_KICK)) {
-            setAnimation(20, 43);
+            setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_MEDIUM_KICK);
         } else if (keyPressed(Controls.P1_STRONG_KICK, Controls.P2_STRONG_KICK)) {
-            setAnimation(20, 44);
+            setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_STRONG_KICK);
         } else if (COUNTER == 350) {
             resetCounter();
-            setAnimation(20, 38);
+            setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_STYLE);
         }
     }
     

@@ -1,5 +1,6 @@
 package com.midalix.sprite;
 
+import com.midalix.constant.Controls;
 import com.golden.gamedev.object.Timer;
 
 import java.awt.image.BufferedImage;
@@ -16,21 +17,21 @@ public class StyleSprite extends StandSprite {
     
     // each entry: { direction, status, interrupt flag }
     private int allow[][] = {
-            { 24, 37, 11 },
-            { 23, 37, 11 },
-            { 21, 36, 11 },
-            { 22, 35, 11 },
-            { 20, 38, 11 },
-            { 20, 39, 11 },
-            { 20, 40, 11 },
-            { 20, 41, 11 },
-            { 20, 42, 11 },
-            { 20, 43, 11 },
-            { 20, 44, 11 },
-            { 20, 34, 11 },
-            { 20, 50, 11 },
-            { 20, 31, 11 },
-            { 20, 32, 11 },
+            { Controls.DIRECTION_RIGHT, Controls.STATUS_WALK, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_LEFT, Controls.STATUS_WALK, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_UP, Controls.STATUS_JUMP, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_DOWN, Controls.STATUS_CRONCH, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_NONE, Controls.STATUS_STYLE, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_NONE, Controls.STATUS_WEAK_PUNCH, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_NONE, Controls.STATUS_MEDIUM_PUNCH, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_NONE, Controls.STATUS_STRONG_PUNCH, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_NONE, Controls.STATUS_WEAK_KICK, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_NONE, Controls.STATUS_MEDIUM_KICK, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_NONE, Controls.STATUS_STRONG_KICK, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_NONE, Controls.STATUS_STAND, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_NONE, Controls.STATUS_HIT, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_NONE, Controls.STATUS_WIN_POSE, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_NONE, Controls.STATUS_LOSE_POSE, Controls.NOT_FRAME_INTRUPT },
     };
     
     public StyleSprite(BufferedImage[] bufferedImages,
@@ -54,7 +55,7 @@ public class StyleSprite extends StandSprite {
     @Override
     public void doFinih() {
         // Always finishes into direction 20, status 34, whatever the direction.
-        setAnimation(20, 34);
+        setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_STAND);
     }
     
 }

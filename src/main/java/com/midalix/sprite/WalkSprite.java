@@ -17,23 +17,23 @@ public class WalkSprite extends FighterSprite {
     
     // each entry: { direction, status, interrupt flag }
     private int allow[][] = {
-            { 20, 34, 11 },
-            { 24, 36, 11 },
-            { 23, 36, 11 },
-            { 22, 35, 11 },
-            { 20, 39, 11 },
-            { 20, 40, 11 },
-            { 20, 41, 11 },
-            { 20, 42, 11 },
-            { 20, 43, 11 },
-            { 20, 44, 11 },
-            { 24, 37, 11 },
-            { 23, 37, 11 },
-            { 24, 50, 11 },
-            { 23, 50, 11 },
-            { 23, 51, 11 },
-            { 20, 31, 11 },
-            { 20, 32, 11 },
+            { Controls.DIRECTION_NONE, Controls.STATUS_STAND, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_RIGHT, Controls.STATUS_JUMP, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_LEFT, Controls.STATUS_JUMP, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_DOWN, Controls.STATUS_CRONCH, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_NONE, Controls.STATUS_WEAK_PUNCH, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_NONE, Controls.STATUS_MEDIUM_PUNCH, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_NONE, Controls.STATUS_STRONG_PUNCH, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_NONE, Controls.STATUS_WEAK_KICK, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_NONE, Controls.STATUS_MEDIUM_KICK, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_NONE, Controls.STATUS_STRONG_KICK, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_RIGHT, Controls.STATUS_WALK, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_LEFT, Controls.STATUS_WALK, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_RIGHT, Controls.STATUS_HIT, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_LEFT, Controls.STATUS_HIT, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_LEFT, Controls.STATUS_STAND_BLOCK, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_NONE, Controls.STATUS_WIN_POSE, Controls.NOT_FRAME_INTRUPT },
+            { Controls.DIRECTION_NONE, Controls.STATUS_LOSE_POSE, Controls.NOT_FRAME_INTRUPT },
     };
     
     /**
@@ -58,40 +58,40 @@ public class WalkSprite extends FighterSprite {
         // with keyPressed, so only a fresh press counts.
         if (keyDown(Controls.P1_RIGHT, Controls.P2_RIGHT)) {
             if (keyDown(Controls.P1_UP, Controls.P2_UP)) {
-                setAnimation(24, 36);
+                setAnimation(Controls.DIRECTION_RIGHT, Controls.STATUS_JUMP);
             } else if (keyDown(Controls.P1_DOWN, Controls.P2_DOWN)) {
                 // Down from either side leads to the same crouch animation, 22/35.
-                setAnimation(22, 35);
+                setAnimation(Controls.DIRECTION_DOWN, Controls.STATUS_CRONCH);
             } else if (keyPressed(Controls.P1_WEAK_PUNCH, Controls.P2_WEAK_PUNCH)) {
-                setAnimation(20, 39);
+                setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_WEAK_PUNCH);
             } else if (keyPressed(Controls.P1_MEDIUM_PUNCH, Controls.P2_MEDIUM_PUNCH)) {
-                setAnimation(20, 40);
+                setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_MEDIUM_PUNCH);
             } else if (keyPressed(Controls.P1_STRONG_PUNCH, Controls.P2_STRONG_PUNCH)) {
-                setAnimation(20, 41);
+                setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_STRONG_PUNCH);
             } else if (keyPressed(Controls.P1_WEAK_KICK, Controls.P2_WEAK_KICK)) {
-                setAnimation(20, 42);
+                setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_WEAK_KICK);
             } else if (keyPressed(Controls.P1_MEDIUM_KICK, Controls.P2_MEDIUM_KICK)) {
-                setAnimation(20, 43);
+                setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_MEDIUM_KICK);
             } else if (keyPressed(Controls.P1_STRONG_KICK, Controls.P2_STRONG_KICK)) {
-                setAnimation(20, 44);
+                setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_STRONG_KICK);
             }
         } else if (keyDown(Controls.P1_LEFT, Controls.P2_LEFT)) {
             if (keyDown(Controls.P1_UP, Controls.P2_UP)) {
-                setAnimation(23, 36);
+                setAnimation(Controls.DIRECTION_LEFT, Controls.STATUS_JUMP);
             } else if (keyDown(Controls.P1_DOWN, Controls.P2_DOWN)) {
-                setAnimation(22, 35);
+                setAnimation(Controls.DIRECTION_DOWN, Controls.STATUS_CRONCH);
             } else if (keyPressed(Controls.P1_WEAK_PUNCH, Controls.P2_WEAK_PUNCH)) {
-                setAnimation(20, 39);
+                setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_WEAK_PUNCH);
             } else if (keyPressed(Controls.P1_MEDIUM_PUNCH, Controls.P2_MEDIUM_PUNCH)) {
-                setAnimation(20, 40);
+                setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_MEDIUM_PUNCH);
             } else if (keyPressed(Controls.P1_STRONG_PUNCH, Controls.P2_STRONG_PUNCH)) {
-                setAnimation(20, 41);
+                setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_STRONG_PUNCH);
             } else if (keyPressed(Controls.P1_WEAK_KICK, Controls.P2_WEAK_KICK)) {
-                setAnimation(20, 42);
+                setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_WEAK_KICK);
             } else if (keyPressed(Controls.P1_MEDIUM_KICK, Controls.P2_MEDIUM_KICK)) {
-                setAnimation(20, 43);
+                setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_MEDIUM_KICK);
             } else if (keyPressed(Controls.P1_STRONG_KICK, Controls.P2_STRONG_KICK)) {
-                setAnimation(20, 44);
+                setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_STRONG_KICK);
             }
         } else {
             // Releasing both horizontal keys ends the walk. Against the computer, only player 1
@@ -99,10 +99,10 @@ public class WalkSprite extends FighterSprite {
             // changes the animation.
             if (getBattleEngine().isComputer()) {
                 if (isPlayer1()) {
-                    setAnimation(20, 34);
+                    setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_STAND);
                 }
             } else {
-                setAnimation(20, 34);
+                setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_STAND);
             }
         }
     }

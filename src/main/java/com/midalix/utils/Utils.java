@@ -114,9 +114,9 @@ public class Utils {
     
     // the third entry of a movement holds its interrupt flag
     public static boolean isIntrupt(int[] movements) {
-        // Only exactly 10 counts as interruptible. The sprite tables all use 11. Arrays shorter
-        // than 3 throw.
-        if (movements[2] == 10) {
+        // Only FRAME_INTRUPT counts as interruptible; the jump tables use it for air attacks.
+        // Arrays shorter than 3 throw.
+        if (movements[2] == Controls.FRAME_INTRUPT) {
             return true;
         }
         return false;
