@@ -221,7 +221,7 @@ public class FighterBean extends FighterAdvanceSprite implements Cloneable {
   }
 
   public boolean isFacingRight() {
-    if (getFacing() == 1) {
+    if (getFacing() == Config.RIGHT) {
       return true;
     } else {
       return false;

@@ -50,9 +50,8 @@ public class DuelEngine extends ParallaxBackground {
 		FighterSprite fighter2 = (FighterSprite) battleEngine.getGroup("PLAYER_P2").getActiveSprite();
 		// Player 1 faces right and player 2 faces left. The original left and right keys are
 		// restored, undoing any swaps made by updateFacing.
-		int facing = 1;
-		fighter1.setFacing(facing); // set facing right		
-		fighter2.setFacing(facing * -1); // set facing left
+		fighter1.setFacing(Config.RIGHT); // set facing right		
+		fighter2.setFacing(Config.LEFT); // set facing left
 		fighter1.resetFacingFrame();
 		fighter2.resetFacingFrame();
 		Controls.P1_RIGHT = Controls.P1_ORG_RIGHT;
@@ -69,7 +68,7 @@ public class DuelEngine extends ParallaxBackground {
 						&& !fighter2.isStatus(Controls.STATUS_JUMP)) {
 					// Fighter 1 faces right (1) only when strictly left of fighter 2, so equal X
 					// gives -1.
-					int facing = (fighter1.getX() < fighter2.getX()) ? 1 : -1;
+					int facing = (fighter1.getX() < fighter2.getX()) ? Config.RIGHT : Config.LEFT;
 					if (facing != fighter1.getFacing()) {
 						fighter1.setFacing(facing);
 						fighter2.setFacing(facing * -1);

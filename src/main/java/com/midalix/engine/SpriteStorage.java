@@ -225,7 +225,7 @@ public class SpriteStorage {
 			fighterSprite.setBattleEngine(battleEngine);
 			fighterSprite.setPlayer1(prefix.equals("P1"));
 			// Player 1 starts with facing 1 and player 2 with facing -1.
-			fighterSprite.setFacing(fighterSprite.isPlayer1() ? 1 : -1);
+			fighterSprite.setFacing(fighterSprite.isPlayer1() ? Config.RIGHT : Config.LEFT);
 			fighterSprite.setFighterId(Utils.generateKey(prefix, direction, status));
 			// X is reset to 0 before initAnimation. Y is set afterwards from the per-player value
 			// captured in initPlayerResource.
