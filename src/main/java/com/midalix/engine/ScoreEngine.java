@@ -101,7 +101,7 @@ public class ScoreEngine extends Sprite {
 		// Timer
 		String value = String.valueOf(counter);
 		// Pads to two digits, e.g. 7 becomes "07".
-		value = value.length() == 1 ? new StringBuffer("0").append(value).toString() : value;
+		value = value.length() == 1 ? "0" + value : value;
 		gameFont.drawString(graphics2D, value, battleEngine.getWidth() / 2 - gameFont.getWidth(value) / 2, scoreHight);
 		// Pause
 		if (battleEngine.isPause()) {
@@ -110,7 +110,7 @@ public class ScoreEngine extends Sprite {
 		// Round, Fight, and Result
 		if (timerMsg.isActive()) {
 			if (draw == DRAW_ROUND) {
-				gameFont.drawString(graphics2D, new StringBuffer(String.valueOf(messageBean.getRoundMsg())).append(" ").append(battleEngine.getRound()).toString(), battleEngine.getWidth() / 2 - gameFont.getWidth(new StringBuffer(String.valueOf(messageBean.getRoundMsg())).append(" ").append(battleEngine.getRound()).toString()) / 2, battleEngine.getHeight() / 2);
+				gameFont.drawString(graphics2D, messageBean.getRoundMsg() + " " + battleEngine.getRound(), battleEngine.getWidth() / 2 - gameFont.getWidth(messageBean.getRoundMsg() + " " + battleEngine.getRound()) / 2, battleEngine.getHeight() / 2);
 				battleEngine.playSound(messageBean.getRoundSound());
 			}
 			if (draw == DRAW_FIGHT) {
@@ -169,7 +169,7 @@ public class ScoreEngine extends Sprite {
 	public void populateScore(FighterSprite attackerSprite, FighterSprite victimSprite) {
 		// The key joins the attacker and victim ids, so one attacker-victim pair scores only once
 		// until resetHitFlag or restart.
-		String flag = new StringBuffer(String.valueOf(attackerSprite.getFighterId())).append(victimSprite.getFighterId()).toString();
+		String flag = attackerSprite.getFighterId() + victimSprite.getFighterId();
 		if (!hitFlag.equals(flag)) {
 			// In this branch no damage is added and hitFlag is left unset, so a later contact can
 			// still score.
@@ -227,13 +227,13 @@ public class ScoreEngine extends Sprite {
 		FighterSprite player2Sprite = (FighterSprite)battleEngine.getGroup("PLAYER_P2").getActiveSprite();
 		// More damage taken by player two means fighter one wins.
 		if (p2TotalHit > p1TotalHit) {
-			name = new StringBuffer(String.valueOf(battleEngine.getFighter1().getName())).append(" ").append(messageBean.getResultMsg()).toString();
+			name = battleEngine.getFighter1().getName() + " " + messageBean.getResultMsg();
 			player1Sprite.setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_WIN_POSE);
 			player2Sprite.setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_LOSE_POSE);
 			battleEngine.setRound(battleEngine.getRound() + 1);
 			p1Win++;
 		} else if (p1TotalHit > p2TotalHit) {
-			name = new StringBuffer(String.valueOf(battleEngine.getFighter2().getName())).append(" ").append(messageBean.getResultMsg()).toString();
+			name = battleEngine.getFighter2().getName() + " " + messageBean.getResultMsg();
 			player2Sprite.setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_WIN_POSE);
 			player1Sprite.setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_LOSE_POSE);
 			battleEngine.setRound(battleEngine.getRound() + 1);
