@@ -107,7 +107,7 @@ public class FighterSprite extends FighterBean {
 	}
 	
 	public void animationChanged(int oldDir, int oldStat, int nextDir, int nextStat) {
-		super.animationChanged(oldStat, oldDir, nextStat, nextDir); // super takes status before direction
+		super.animationChanged(oldDir, oldStat, nextDir, nextStat);
 		int[] allow = Utils.isAllow(getMovement(), nextDir, nextStat);
 		if (allow != null) {
 			setNextSprite(nextDir, nextStat, allow);
