@@ -49,7 +49,7 @@ public class BattleEngine extends GameObject {
 	private KeyBean keyPlayer2;
 	private PlayField playField;
 	private MessageBean messageBean;
-	private SoundBean soundURL;
+	private SoundBean music;
 	private SpriteEngine spriteEngine;
 	private ScoreEngine scoreEngine;
 	private DuelEngine duelEngine;
@@ -136,7 +136,7 @@ public class BattleEngine extends GameObject {
 		duelEngine = buildBackGround(spriteBean);
 		scoreEngine = new ScoreEngine(this, scoreBean, bigFont, messageBean);
 		spriteEngine = new SpriteEngine(this);
-		soundURL = (arena.initMusic() == null) ? defaultSoundBean : arena.initMusic();		
+		music = (arena.initMusic() == null) ? defaultSoundBean : arena.initMusic();		
 		
 		MagicsCollision magicsCollision = new MagicsCollision(this);
 		playField.addCollisionGroup(spriteMagicGroup1, spriteMagicGroup2, magicsCollision);
@@ -281,13 +281,13 @@ public class BattleEngine extends GameObject {
 	
 	public void playMusic() {
 		// With no music configured, both play and stop do nothing.
-		if (soundURL != null)
-			bsMusic.play(soundURL.getFile());
+		if (music != null)
+			bsMusic.play(music.getFile());
 	}
 	
 	public void stopMusic() {
-		if (soundURL != null)
-			bsMusic.stop(soundURL.getFile());
+		if (music != null)
+			bsMusic.stop(music.getFile());
 	}
 
 	public Battle getBattle() {
