@@ -303,17 +303,11 @@ public class FighterBean extends FighterAdvanceSprite implements Cloneable {
     }
 
     if (groupName.equals("MAGIC")) {
-      SpriteGroup magicGroup =
-          playField.getGroup(isPlayer1() ? "MAGIC_P1" : "MAGIC_P2");
-
-      return magicGroup;
+      return playField.getGroup(isPlayer1() ? "MAGIC_P1" : "MAGIC_P2");
     }
 
     if (groupName.equals("MAGIC_DESTROY")) {
-      SpriteGroup magicGroup =
-          playField.getGroup(isPlayer1() ? "MAGIC_DESTROY_P1" : "MAGIC_DESTROY_P2");
-
-      return magicGroup;
+      return playField.getGroup(isPlayer1() ? "MAGIC_DESTROY_P1" : "MAGIC_DESTROY_P2");
     }
 
     return null;

@@ -178,9 +178,6 @@ public class Controls {
 	 * Joins both names with a space, e.g. (24, 37) gives "DIRECTION_RIGHT STATUS_WALK".
 	 */
 	public static String getDesc(int direction, int status) {
-		String desc1 = getDesc(direction);
-		String desc2 = getDesc(status);
-
-		return desc1 + " " + desc2;
+		return getDesc(direction) + " " + getDesc(status);
 	}
 }
