@@ -16,7 +16,7 @@ public class StandSprite extends FighterSprite {
      * Counts update calls, not elapsed time, so the idle animation's delay depends on the frame
      * rate.
      */
-    private int COUNTER = 0;
+    private int counter = 0;
     
     // each entry: { direction, status, interrupt flag }
     private int allow[][] = {
@@ -68,7 +68,7 @@ public class StandSprite extends FighterSprite {
         super.update(elapsedTime);
         // The counter increases on every call, even when a key sets the animation. Only a call
         // where it equals exactly 350 and no listed key is active starts the idle animation.
-        COUNTER++;
+        counter++;
         // Order sets priority. Held directions (keyDown) win over attack presses (keyPressed),
         // right wins over left, down and up, and the idle check runs only when nothing else
         // matched.
@@ -92,7 +92,7 @@ public class StandSprite extends FighterSprite {
             setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_MEDIUM_KICK);
         } else if (keyPressed(Controls.P1_STRONG_KICK, Controls.P2_STRONG_KICK)) {
             setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_STRONG_KICK);
-        } else if (COUNTER == 350) {
+        } else if (counter == 350) {
             resetCounter();
             setAnimation(Controls.DIRECTION_NONE, Controls.STATUS_STYLE);
         }
@@ -102,7 +102,7 @@ public class StandSprite extends FighterSprite {
      * Public so other code can restart the idle delay, for example when entering this state.
      */
     public void resetCounter() {
-        this.COUNTER = 0;
+        this.counter = 0;
     }
     
 }
